@@ -4,15 +4,15 @@ import javax.microedition.midlet.MIDletStateChangeException;
 
 public class SiChuanMIDlet extends MIDlet {
 	public static SiChuanMIDlet instance;
-	public GameCanvas canvas;
+	public GameCanvas gameCanvas;
 	Display display;
-	private MenuScreen menu;
+	private LogoCanvas menu;
 
 	public SiChuanMIDlet() {
 		instance = this;
 		display = Display.getDisplay(this);
 		
-		menu = new MenuScreen(this);
+		menu = new LogoCanvas(this);
 		menu.init(80, true, display, this);
 		display.setCurrent(menu);
 	}
@@ -25,8 +25,8 @@ public class SiChuanMIDlet extends MIDlet {
 
 	protected void pauseApp() {
 		// Cycle the canvas visibility callbacks
-		canvas.hideNotify();
-		canvas.showNotify();
+		gameCanvas.hideNotify();
+		gameCanvas.showNotify();
 	}
 
 	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
