@@ -211,8 +211,8 @@ final class GameScreen {
   final boolean findPair(IntPairBuffers pair) {
     byte[][] grid = this.state.grid;
     for(int a = 0; a < 117; ++a) {
-      for(int b = a + 1; b < 117; ++b) {
-        if (grid[a / 13][a % 13] != 0 && grid[a / 13][a % 13] == grid[b / 13][b % 13] && this.canJoin(a / 13, a % 13, b / 13, b % 13, this.scratch)) {
+      for(int b = a + 1; b < 117 && grid[a / 13][a % 13] != 0; ++b) {
+        if (grid[a / 13][a % 13] == grid[b / 13][b % 13] && this.canJoin(a / 13, a % 13, b / 13, b % 13, this.scratch)) {
           pair.xs[0] = a % 13;
           pair.ys[0] = a / 13;
           pair.xs[1] = b % 13;

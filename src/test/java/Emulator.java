@@ -1,7 +1,6 @@
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -45,8 +44,8 @@ final class Emulator {
   }
 
   static void update(GameCanvas canvas) throws Exception {
-    Graphics graphics = Image.createImage(240, 320).getGraphics();
-    engine(canvas).setGraphics(graphics);
-    engine(canvas).update();
+    GameScreen screen = engine(canvas);
+    screen.setGraphics(Image.createImage(240, 320).getGraphics());
+    screen.update();
   }
 }
