@@ -16,7 +16,8 @@ final class GameScreen {
   private Graphics graphics;
   private Random random = new Random();
   GameState2 state = new GameState2();
-  boolean isPaused = false;
+  // Volatile, as GameCanvas.run polls it while the host thread sets it.
+  volatile boolean isPaused = false;
   // The pair marked by the hint, and the last removed pair with its path's corners; xs are
   // columns, ys rows.
   IntPairBuffers hint = new IntPairBuffers();

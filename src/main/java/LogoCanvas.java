@@ -187,25 +187,25 @@ public final class LogoCanvas extends Canvas implements Runnable {
             case 0:
               // Phase lengths in painted frames: 8, then 3, then one per animTable row (15), then
               // 20.
-              if (this.frame == 8) {
+              if (this.frame >= 8) {
                 this.frame = 0;
                 this.subState = 1;
               }
               break;
             case 1:
-              if (this.frame == 3) {
+              if (this.frame >= 3) {
                 this.frame = 0;
                 this.subState = 2;
               }
               break;
             case 2:
-              if (this.frame == this.animTable.length) {
+              if (this.frame >= this.animTable.length) {
                 this.frame = 0;
                 this.subState = 3;
               }
               break;
             case 3:
-              if (this.frame == 20) {
+              if (this.frame >= 20) {
                 this.frame = 0;
                 this.state = 3;
               }

@@ -18,15 +18,19 @@ public class SiChuanMIDlet extends MIDlet {
 	}
 
 	/**
-	 * Left empty, so resuming after a pause keeps the current screen.
+	 * Resuming after a pause shows the game canvas again and keeps the current screen.
 	 */
 	protected void startApp() {
+		if (gameCanvas != null) {
+			gameCanvas.showNotify();
+		}
 	}
 
 	protected void pauseApp() {
-		// Cycle the canvas visibility callbacks
-		gameCanvas.hideNotify();
-		gameCanvas.showNotify();
+		// Hide the game canvas, which pauses the engine until startApp; there is none during the splash
+		if (gameCanvas != null) {
+			gameCanvas.hideNotify();
+		}
 	}
 
 	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
