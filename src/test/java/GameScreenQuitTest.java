@@ -9,7 +9,6 @@ import org.microemu.app.launcher.Launcher;
 public class GameScreenQuitTest {
   @Test
   public void quitInThePauseMenuEndsTheMIDlet() throws Exception {
-    Emulator.start();
     GameCanvas canvas = Emulator.canvas();
     Emulator.engine(canvas).showPauseMenu();
     Emulator.press(canvas, Canvas.KEY_NUM8);
