@@ -25,7 +25,7 @@ final class GameData {
     boolean paused;
 
 
-    Board2[] sprites = new Board2[5];
+    Board2[] boards = new Board2[5];
     Image bgImage;
     Image blockImage;
     Image lineImage;
@@ -45,7 +45,7 @@ final class GameData {
     public GameData() {
         player = new Player();
         for (int i = 0; i < 5; i++) {
-            sprites[i] = new Board2();
+            boards[i] = new Board2();
         }
     }
 }

@@ -6,15 +6,15 @@ public class SiChuanMIDlet extends MIDlet {
 	public static SiChuanMIDlet instance;
 	public GameCanvas gameCanvas;
 	Display display;
-	private LogoCanvas menu;
+	private LogoCanvas logoCanvas;
 
 	public SiChuanMIDlet() {
 		instance = this;
 		display = Display.getDisplay(this);
 		
-		menu = new LogoCanvas(this);
-		menu.init(80, true, display, this);
-		display.setCurrent(menu);
+		logoCanvas = new LogoCanvas(this);
+		logoCanvas.init(80, true, display, this);
+		display.setCurrent(logoCanvas);
 	}
 
 	/**
