@@ -92,51 +92,51 @@ public final class LogoCanvas extends Canvas implements Runnable {
     switch(this.state) {
       case 0:
         clearScreen(graphics);
-        graphics.drawImage(this.titleImage, screenWidth / 2, 30, 17);
+        graphics.drawImage(this.titleImage, screenWidth / 2, 30, Graphics.TOP | Graphics.HCENTER);
         // The star sits lower by a third of its height per missing step: with a 30 px star and
         // starStep 1, it is 20 px lower than at step 3.
-        graphics.drawImage(this.starImage, screenWidth / 2, screenHeight - this.soundAskImage.getHeight() - 35 - this.starImage.getHeight() / 3 * (3 - this.starStep), 33);
+        graphics.drawImage(this.starImage, screenWidth / 2, screenHeight - this.soundAskImage.getHeight() - 35 - this.starImage.getHeight() / 3 * (3 - this.starStep), Graphics.BOTTOM | Graphics.HCENTER);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         break;
       case 1:
         clearScreen(graphics);
-        graphics.drawImage(this.titleImage, screenWidth / 2, 30, 17);
-        graphics.drawImage(this.starImage, screenWidth / 2, screenHeight - this.soundAskImage.getHeight() - 35 - this.starImage.getHeight() / 3 * (3 - this.starStep), 33);
+        graphics.drawImage(this.titleImage, screenWidth / 2, 30, Graphics.TOP | Graphics.HCENTER);
+        graphics.drawImage(this.starImage, screenWidth / 2, screenHeight - this.soundAskImage.getHeight() - 35 - this.starImage.getHeight() / 3 * (3 - this.starStep), Graphics.BOTTOM | Graphics.HCENTER);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(this.soundAskImage, 0, screenHeight, 36);
+        graphics.drawImage(this.soundAskImage, 0, screenHeight, Graphics.BOTTOM | Graphics.LEFT);
         break;
       case 2:
         clearScreen(graphics);
-        graphics.drawImage(this.bgImage, screenWidth / 2, screenHeight / 2, 3);
+        graphics.drawImage(this.bgImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
         switch(this.subState) {
           case 0:
-            graphics.drawImage(this.splashLogos[1], this.xPositions[0], screenHeight / 2, 3);
-            graphics.drawImage(this.strImage, this.xPositions[3], screenHeight / 2, 6);
+            graphics.drawImage(this.splashLogos[1], this.xPositions[0], screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
+            graphics.drawImage(this.strImage, this.xPositions[3], screenHeight / 2, Graphics.LEFT | Graphics.VCENTER);
             break;
           case 1:
             // With spacing 3 and frames 0 to 2, the logo drops 0, 3 and 6 px.
-            graphics.drawImage(this.splashLogos[1], this.xPositions[0], screenHeight / 2 + this.spacing * this.frame, 3);
-            graphics.drawImage(this.strImage, this.xPositions[3], screenHeight / 2 + this.spacing * this.frame, 6);
+            graphics.drawImage(this.splashLogos[1], this.xPositions[0], screenHeight / 2 + this.spacing * this.frame, Graphics.HCENTER | Graphics.VCENTER);
+            graphics.drawImage(this.strImage, this.xPositions[3], screenHeight / 2 + this.spacing * this.frame, Graphics.LEFT | Graphics.VCENTER);
             break;
           case 2:
             for(int i = 0; i < 3; ++i) {
               // frame must stay below animTable.length here; run resets it when it reaches that
               // length.
               if (this.animTable[this.frame][i] >= 0) {
-                graphics.drawImage(this.logoMImages[this.animTable[this.frame][i]], this.xPositions[i], screenHeight / 2, 3);
+                graphics.drawImage(this.logoMImages[this.animTable[this.frame][i]], this.xPositions[i], screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
               } else if (this.animTable[this.frame][i] == -2) {
                 // A shift of spacing << 1 (6 px) matches the last drop of subState 1.
-                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2 + (this.spacing << 1), 3);
+                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2 + (this.spacing << 1), Graphics.HCENTER | Graphics.VCENTER);
               } else if (this.animTable[this.frame][i] == -3) {
-                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2, 3);
+                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
               } else if (this.animTable[this.frame][i] == -4) {
-                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2 - 2, 3);
+                graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2 - 2, Graphics.HCENTER | Graphics.VCENTER);
               }
             }
             break;
           case 3:
             for(int i = 0; i < 3; ++i) {
-              graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2, 3);
+              graphics.drawImage(this.splashLogos[i], this.xPositions[i], screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
     }
@@ -257,8 +257,8 @@ public final class LogoCanvas extends Canvas implements Runnable {
     this.bgImage = null;
     if (this.player != null) {
       try {
-        // 400 is Player.STARTED; stop only a started player before releasing it.
-        if (this.player.getState() == 400) {
+        // Stop only a started player before releasing it.
+        if (this.player.getState() == Player.STARTED) {
           this.player.stop();
         }
 
