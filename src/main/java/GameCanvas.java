@@ -22,11 +22,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     this.midlet = midlet;
     if (this.thread == null) {
-      if (this.thread == null) {
-        this.thread = new Thread(this);
-        this.running = true;
-        this.thread.start();
-      }
+      this.thread = new Thread(this);
+      this.running = true;
+      this.thread.start();
     }
   }
 

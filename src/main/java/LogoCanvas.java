@@ -216,9 +216,9 @@ public final class LogoCanvas extends Canvas implements Runnable {
       }
 
       this.repaint();
-      long endTime;
+      long endTime = System.currentTimeMillis();
       // Each pass takes at least 85 ms, about 12 passes per second.
-      if ((endTime = System.currentTimeMillis()) - startTime < 85L) {
+      if (endTime - startTime < 85L) {
         try {
           Thread.sleep(85L - (endTime - startTime));
         } catch (Exception e) {
